@@ -28,7 +28,8 @@ abstract class ExtractSpec {
   abstract ExtractMethodBody getExtractMethodBody();
 
   /**
-   * The method's body, written by {@link #getExtractMethodBody()} on the first call and kept.
+   * The method's body, written by {@link #getExtractMethodBody()}. AutoValue_ExtractSpec asks for
+   * it on the first call only and keeps it.
    */
   CodeBlock getGeneratedMethodBody() {
     return getExtractMethodBody().generate(this);
